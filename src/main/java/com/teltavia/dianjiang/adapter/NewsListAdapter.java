@@ -865,12 +865,12 @@ public class NewsListAdapter extends BaseAdapter {
                 LinearLayout.LayoutParams mLayoutParamstwo = (LinearLayout.LayoutParams) viewHolderthree.tvthreepicturetwo.getLayoutParams();
                 mLayoutParamstwo.height = (screenWidth - 20) / 3 * 3 / 4;
                 mLayoutParamstwo.width = (screenWidth - 20) / 3;
-                viewHolderthree.tvthreepicturetwo.setLayoutParams(mLayoutParamsthreel);
+                viewHolderthree.tvthreepicturetwo.setLayoutParams(mLayoutParamstwo);
 
                 LinearLayout.LayoutParams mLayoutParamsthree = (LinearLayout.LayoutParams) viewHolderthree.tvthreepicturethree.getLayoutParams();
                 mLayoutParamsthree.height = (screenWidth - 20) / 3 * 3 / 4;
                 mLayoutParamsthree.width = (screenWidth - 20) / 3;
-                viewHolderthree.tvthreepicturethree.setLayoutParams(mLayoutParamsthreel);
+                viewHolderthree.tvthreepicturethree.setLayoutParams(mLayoutParamsthree);
 
                 RelativeLayout.LayoutParams mLayoutParamsviewthree = (RelativeLayout.LayoutParams) viewHolderthree.llonepictureview.getLayoutParams();
                 mLayoutParamsviewthree.width = screenWidth;

@@ -119,7 +119,7 @@ public class ConvenienceFragment extends BaseFragement implements View.OnClickLi
      */
     private void getconvenience(boolean isAdd) {
         mItemList = new ArrayList<>();
-        RequestParams requestParamCom = new RequestParams("https://api.city-portal.example/convenience.html");
+        RequestParams requestParamCom = new RequestParams(Configs.serverUrl + "convenience.html");
         //加入token
         requestParamCom.addBodyParameter("appId", Configs.appId);
         requestParamCom.addBodyParameter("sessionId", sessionId);
@@ -189,10 +189,10 @@ public class ConvenienceFragment extends BaseFragement implements View.OnClickLi
                     list.clear();
                     list1.clear();
                     listclassification.clear();
+                    adapter.notifyDataSetChanged();
                 }
                 // Data is added only when the code is "0" and dataList is non-empty. On any other
-                // response the lists keep whatever the clear step left, and the adapter is not
-                // notified.
+                // response the lists keep whatever the clear step left.
                 if (dc.data != null  && dc.data.dataList!= null  && dc.code != null &&dc.code.equals("0")  &&  dc.data.dataList.size()>0) {
                     list.addAll(dc.data.dataList);
                     if(list!=null&&list.size()>0){

@@ -144,7 +144,7 @@ public class HotlineFragment extends BaseFragement{
      */
     private void getHotline() {
         // The first call comes from onCreateView, before onResume has loaded sessionId and token.
-        RequestParams requestParamCom = new RequestParams("https://api.city-portal.example/hotline.html");
+        RequestParams requestParamCom = new RequestParams(Configs.serverUrl + "hotline.html");
         //加入token
         requestParamCom.addBodyParameter("appId", Configs.appId);
         requestParamCom.addBodyParameter("sessionId", sessionId);
@@ -205,6 +205,7 @@ public class HotlineFragment extends BaseFragement{
                 // entries, so an empty reply keeps the hotlines already shown.
                 if (dc.data != null && dc.data.dataList.size()>0) {
                     list.clear();
+                    adapter.notifyDataSetChanged();
                     if (dc.code != null &&dc.code.equals("0")  &&  dc.data.dataList.size()>0) {
                         list.addAll(dc.data.dataList);
                         adapter.notifyDataSetChanged();

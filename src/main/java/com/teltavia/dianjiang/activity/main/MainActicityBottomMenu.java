@@ -261,19 +261,35 @@ public class MainActicityBottomMenu extends BaseActivity implements View.OnClick
 		ArrayList<MenuClass> listMenu=(ArrayList<MenuClass>) new MenuDao(getApplicationContext()).queryForAll();
 		if(listMenu!=null&&listMenu.size()>0){
 			if(listMenu.get(0)!=null){
-				ImageLoader.getInstance().displayImage(listMenu.get(0).imageUrl+"30.png",iv_bottom_menu1);
+				if(listMenu.get(0).imageUrl.equals("")){
+					iv_bottom_menu1.setImageResource(R.drawable.icon1_normal);
+				}else{
+					ImageLoader.getInstance().displayImage(listMenu.get(0).imageUrl+"30.png",iv_bottom_menu1);
+				}
 				tv_bottom_menu1.setText(listMenu.get(0).name);
 			}
 			if(listMenu.get(1)!=null){
-				ImageLoader.getInstance().displayImage(listMenu.get(1).imageUrl+"30.png",iv_bottom_menu2);
+				if(listMenu.get(1).imageUrl.equals("")){
+					iv_bottom_menu2.setImageResource(R.drawable.icon2_normal);
+				}else{
+					ImageLoader.getInstance().displayImage(listMenu.get(1).imageUrl+"30.png",iv_bottom_menu2);
+				}
 				tv_bottom_menu2.setText(listMenu.get(1).name);
 			}
 			if(listMenu.get(2)!=null){
-				ImageLoader.getInstance().displayImage(listMenu.get(2).imageUrl+"30.png",iv_bottom_menu3);
+				if(listMenu.get(2).imageUrl.equals("")){
+					iv_bottom_menu3.setImageResource(R.drawable.icon3_normal);
+				}else{
+					ImageLoader.getInstance().displayImage(listMenu.get(2).imageUrl+"30.png",iv_bottom_menu3);
+				}
 				tv_bottom_menu3.setText(listMenu.get(2).name);
 			}
 			if(listMenu.get(3)!=null){
-				ImageLoader.getInstance().displayImage(listMenu.get(3).imageUrl+"30.png",iv_bottom_menu4);
+				if(listMenu.get(3).imageUrl.equals("")){
+					iv_bottom_menu4.setImageResource(R.drawable.icon4_normal);
+				}else{
+					ImageLoader.getInstance().displayImage(listMenu.get(3).imageUrl+"30.png",iv_bottom_menu4);
+				}
 				tv_bottom_menu4.setText(listMenu.get(3).name);
 			}
 			rl_bottom_menu1.setBackgroundColor(whirt);

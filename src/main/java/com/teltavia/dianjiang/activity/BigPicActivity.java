@@ -1,0 +1,7 @@
+package com.teltavia.dianjiang.activity;
+
+/**
+ * 图集
+ */
+public class BigPicActivity extends BaseWebActivity {
+}

@@ -1,0 +1,7 @@
+package com.teltavia.dianjiang.activity;
+
+/**
+ * 外链
+ */
+public class ChainWebView extends BaseWebActivity {
+}

@@ -1,0 +1,7 @@
+package com.teltavia.dianjiang.activity;
+
+/**
+ * 直播
+ */
+public class DirectSeedingActivity extends BaseWebActivity {
+}

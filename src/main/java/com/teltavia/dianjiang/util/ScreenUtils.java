@@ -1,0 +1,14 @@
+package com.teltavia.dianjiang.util;
+
+import android.content.Context;
+
+/**
+ * 功能：屏幕尺寸
+ */
+public class ScreenUtils {
+
+    //屏幕宽度，像素
+    public static int getScreenWidth(Context context) {
+        return context.getResources().getDisplayMetrics().widthPixels;
+    }
+}

@@ -9,8 +9,11 @@ import android.widget.BaseAdapter;
 
 import com.teltavia.dianjiang.activity.BaseFragement;
 import com.teltavia.dianjiang.adapter.NewsListAdapter;
+import com.teltavia.dianjiang.config.Configs;
+import com.teltavia.dianjiang.dao.UserDao;
 import com.teltavia.dianjiang.dataclass.DataClass;
 import com.teltavia.dianjiang.dataclass.NewListItemDataClass;
+import com.teltavia.dianjiang.dataclass.UserClass;
 import com.teltavia.dianjiang.view.XListView;
 
 import java.util.ArrayList;
@@ -75,10 +78,14 @@ public class NewListFragement extends BaseFragement {
     }
 
     /**
-     * 功能：获取栏目列表
+     * 功能：获取栏目列表，带appId和用户的sessionId、token
      */
     private void getList() {
-        RequestParams requestParams = getRequestParams(listName);
+        RequestParams requestParams = new RequestParams(Configs.serverUrl + listName);
+        UserClass user = new UserDao(getActivity()).queryForId(1);
+        requestParams.addBodyParameter("appId", Configs.appId);
+        requestParams.addBodyParameter("sessionId", user == null || user.getSessionId() == null ? "" : user.getSessionId());
+        requestParams.addBodyParameter("token", user == null || user.getToken() == null ? "" : user.getToken());
         requestParams.addBodyParameter("columnsId", getArguments().getString("columnsId"));
         x.http().post(requestParams, new Callback.CommonCallback<String>() {
             @Override

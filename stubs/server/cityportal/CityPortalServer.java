@@ -25,8 +25,6 @@ import java.util.HashMap;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
-import java.util.regex.Matcher;
-import java.util.regex.Pattern;
 
 public class CityPortalServer {
     private static final Charset UTF8 = Charset.forName("UTF-8");
@@ -92,13 +90,7 @@ public class CityPortalServer {
         }
         Map<String, String> params = new HashMap<String, String>();
         parseUrlEncoded(ex.getRequestURI().getRawQuery(), params);
-        String body = new String(readAll(ex.getRequestBody()), UTF8);
-        String type = ex.getRequestHeaders().getFirst("Content-Type");
-        if (type != null && type.toLowerCase().startsWith("multipart/form-data")) {
-            parseMultipart(body, type, params);
-        } else {
-            parseUrlEncoded(body, params);
-        }
+        parseUrlEncoded(new String(readAll(ex.getRequestBody()), UTF8), params);
         String appId = params.get("appId");
         boolean known = false;
         for (Map<String, String> row : readRows(new File(dataDir, "apps.tsv"))) {
@@ -164,26 +156,6 @@ public class CityPortalServer {
             }
             String key = URLDecoder.decode(eq < 0 ? pair : pair.substring(0, eq), "UTF-8").trim();
             into.put(key, eq < 0 ? "" : URLDecoder.decode(pair.substring(eq + 1), "UTF-8"));
-        }
-    }
-
-    /** Parses simple text parts: --boundary CRLF headers CRLF CRLF value CRLF ... --boundary-- */
-    private static void parseMultipart(String body, String contentType, Map<String, String> into) {
-        int b = contentType.indexOf("boundary=");
-        if (b < 0) {
-            return;
-        }
-        String boundary = contentType.substring(b + 9).split(";")[0].trim().replace("\"", "");
-        for (String part : body.split("--" + Pattern.quote(boundary))) {
-            int split = part.indexOf("\r\n\r\n");
-            if (split < 0) {
-                continue;
-            }
-            Matcher m = Pattern.compile("(?i)content-disposition:[^\r\n]*[; ]name=\"([^\"]*)\"").matcher(part.substring(0, split));
-            if (m.find()) {
-                String value = part.substring(split + 4);
-                into.put(m.group(1), value.endsWith("\r\n") ? value.substring(0, value.length() - 2) : value);
-            }
         }
     }
 

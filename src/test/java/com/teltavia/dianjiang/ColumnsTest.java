@@ -9,12 +9,14 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.os.Looper;
 import android.support.v4.app.Fragment;
+import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.WebView;
 import android.widget.BaseAdapter;
 import android.widget.HeaderViewListAdapter;
 import android.widget.ListView;
 import android.widget.TextView;
+import android.widget.VideoView;
 
 import com.j256.ormlite.dao.Dao;
 import com.teltavia.dianjiang.activity.BaseColumnsFragment;
@@ -22,6 +24,7 @@ import com.teltavia.dianjiang.activity.NewDetailActivity;
 import com.teltavia.dianjiang.activity.main.MainActicityBottomMenu;
 import com.teltavia.dianjiang.adapter.BusinessInfoAdapter;
 import com.teltavia.dianjiang.adapter.NewsListAdapter;
+import com.teltavia.dianjiang.adapter.VideoAdapter;
 import com.teltavia.dianjiang.dataclass.GetColumnRequestDataClass.ColumnsInfo;
 import com.teltavia.dianjiang.dataclass.NewListItemDataClass.NewListInfo;
 import com.teltavia.dianjiang.db.DatabaseHelper;
@@ -40,6 +43,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowVideoView;
 
 /** The main screen's tabs show their columns' screens, each in its own tab's container. */
 @RunWith(RobolectricTestRunner.class)
@@ -123,6 +127,34 @@ public class ColumnsTest {
 		assertFalse(shadowOf(page).wasOnResumeCalled());
 		main.findViewById(R.id.rl_bottom_menu1).performClick();
 		assertTrue(shadowOf(page).wasOnResumeCalled());
+	}
+
+	@Test
+	public void videoColumnPlaysTheTappedRowAndPausesOutsideTabOne() throws Exception {
+		TestServer.use();
+		main = Robolectric.buildActivity(MainActicityBottomMenu.class).setup().get();
+		BaseColumnsFragment tab1 = tab();
+		choose(tab1, "视频");
+		ListView videos = (ListView) ((ViewGroup) column(tab1).getView()).getChildAt(0);
+		List<String[]> rows = tsv("newslist", "52");
+		TestServer.waitUntil(() -> rows(videos).getCount() == rows.size());
+		assertTrue(rows(videos) instanceof VideoAdapter);
+		videos.layout(0, 0, 1080, 5000);
+		View row1 = videos.getChildAt(videos.getHeaderViewsCount());
+		View row2 = videos.getChildAt(videos.getHeaderViewsCount() + 1);
+		assertEquals(rows.get(1)[3], ((TextView) row2.findViewById(R.id.item_video_title)).getText().toString());
+		ShadowVideoView video1 = shadowOf((VideoView) row1.findViewById(R.id.item_video_view));
+		ShadowVideoView video2 = shadowOf((VideoView) row2.findViewById(R.id.item_video_view));
+		row1.performClick();
+		assertEquals(rows.get(0)[12], video1.getVideoPath());
+		assertEquals(ShadowVideoView.START, video1.getCurrentVideoState());
+		row2.performClick();
+		assertEquals(ShadowVideoView.PAUSE, video1.getCurrentVideoState());
+		assertEquals(rows.get(1)[12], video2.getVideoPath());
+		assertEquals(ShadowVideoView.START, video2.getCurrentVideoState());
+
+		main.findViewById(R.id.rl_bottom_menu2).performClick();
+		assertEquals(ShadowVideoView.PAUSE, video2.getCurrentVideoState());
 	}
 
 	/** The tab fragment added last, i.e. the tab chosen last for the first time. */

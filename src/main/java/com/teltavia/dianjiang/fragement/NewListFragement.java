@@ -9,6 +9,7 @@ import android.widget.BaseAdapter;
 
 import com.teltavia.dianjiang.activity.BaseFragement;
 import com.teltavia.dianjiang.adapter.NewsListAdapter;
+import com.teltavia.dianjiang.adapter.VideoAdapter;
 import com.teltavia.dianjiang.config.Configs;
 import com.teltavia.dianjiang.dao.UserDao;
 import com.teltavia.dianjiang.dataclass.DataClass;
@@ -24,7 +25,7 @@ import org.xutils.x;
 
 /**
  * 功能：新闻栏目列表，下拉刷新
- * 参数：columnsId 栏目id，templetCode 栏目模板
+ * 参数：columnsId 栏目id，templetCode 栏目模板（NEWS_VIDEO_PLF为视频列表）
  */
 public class NewListFragement extends BaseFragement {
 
@@ -61,6 +62,9 @@ public class NewListFragement extends BaseFragement {
     }
 
     protected BaseAdapter createAdapter(String columnsId) {
+        if ("NEWS_VIDEO_PLF".equals(getArguments().getString("templetCode"))) {
+            return new VideoAdapter(getActivity(), list);
+        }
         return new NewsListAdapter(getActivity(), list, null, columnsId, getArguments().getString("templetCode"));
     }
 

@@ -1,6 +1,7 @@
 package com.teltavia.dianjiang;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
@@ -15,7 +16,10 @@ import android.widget.TextView;
 
 import com.teltavia.dianjiang.activity.webview.BottomLifeWebView;
 import com.teltavia.dianjiang.activity.welcome.MapActivity;
+import com.teltavia.dianjiang.adapter.MyListViewFragmentConvenienceAdapter;
 import com.teltavia.dianjiang.config.Configs;
+import com.teltavia.dianjiang.dataclass.ConvenienceDataClass.ConvenienceDataInfo;
+import com.teltavia.dianjiang.dataclass.ConvenienceDataClass.ConvenienceInfo;
 import com.teltavia.dianjiang.fragement.ConvenienceFragment;
 import com.teltavia.dianjiang.view.MyGridView;
 import com.teltavia.dianjiang.view.XListView;
@@ -26,6 +30,9 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+
+import java.util.ArrayList;
+import java.util.Arrays;
 
 @RunWith(RobolectricTestRunner.class)
 public class ConvenienceFragmentTest {
@@ -89,6 +96,17 @@ public class ConvenienceFragmentTest {
 		TestServer.waitUntil(() -> shown[0] == 3);
 		list.layout(0, 0, 1080, 4000);
 		assertEquals("生活服务", ((TextView) list.getChildAt(1).findViewById(R.id.tv_item_adapter_listview_convenience)).getText());
+	}
+
+	@Test
+	public void aTypeWithoutEntriesShowsNothingOfTheRowItsViewLastShowed() {
+		ConvenienceDataInfo none = new ConvenienceDataInfo();
+		none.dataList = new ArrayList<ConvenienceInfo>();
+		MyListViewFragmentConvenienceAdapter adapter = new MyListViewFragmentConvenienceAdapter(activity,
+				Arrays.asList((ConvenienceDataInfo) blocks().getItem(0), none));
+		View block = adapter.getView(1, adapter.getView(0, null, list), list);
+		assertEquals("", ((TextView) block.findViewById(R.id.tv_item_adapter_listview_convenience)).getText().toString());
+		assertNull(grid(block).getAdapter());
 	}
 
 	private void pull() {

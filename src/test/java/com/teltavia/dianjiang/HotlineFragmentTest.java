@@ -2,6 +2,7 @@ package com.teltavia.dianjiang;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotSame;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
@@ -11,7 +12,11 @@ import android.view.View;
 import android.widget.ListView;
 import android.widget.TextView;
 
+import com.sun.net.httpserver.HttpServer;
 import com.teltavia.dianjiang.config.Configs;
+import com.teltavia.dianjiang.dataclass.UserClass;
+import com.teltavia.dianjiang.db.DatabaseHelper;
+import com.teltavia.dianjiang.fragement.ConvenienceFragment;
 import com.teltavia.dianjiang.fragement.HotlineFragment;
 
 import org.junit.After;
@@ -21,6 +26,11 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
+
+import java.net.InetSocketAddress;
+import java.util.Map;
+import java.util.Scanner;
+import java.util.concurrent.ConcurrentHashMap;
 
 @RunWith(RobolectricTestRunner.class)
 public class HotlineFragmentTest {
@@ -105,6 +115,32 @@ public class HotlineFragmentTest {
 		assertNotSame(shown, list.getAdapter());
 		assertEquals(6, list.getAdapter().getCount());
 		assertEquals("公安报警:    110,0851-1234567", text(row(3), R.id.item_hotline_content));
+	}
+
+	@Test
+	@SuppressWarnings("unchecked")
+	public void firstRequestsOfHotlinesAndServicesCarryTheUsersSessionAndToken() throws Exception {
+		UserClass user = new UserClass();
+		user.id = 1;
+		user.sessionId = "s1";
+		user.token = "t1";
+		DatabaseHelper.getHelper(activity).getDao(UserClass.class).create(user);
+		final Map<String, String> bodies = new ConcurrentHashMap<String, String>();
+		HttpServer capture = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
+		capture.createContext("/", ex -> {
+			bodies.put(ex.getRequestURI().getPath(), new Scanner(ex.getRequestBody(), "UTF-8").useDelimiter("\\A").next());
+			ex.sendResponseHeaders(200, -1);
+			ex.close();
+		});
+		capture.start();
+		Configs.serverUrl = "http://127.0.0.1:" + capture.getAddress().getPort() + "/";
+		activity.getSupportFragmentManager().beginTransaction().replace(android.R.id.content, new HotlineFragment()).commit();
+		activity.getSupportFragmentManager().beginTransaction().replace(android.R.id.content, new ConvenienceFragment()).commit();
+		TestServer.waitUntil(() -> bodies.size() == 2);
+		capture.stop(0);
+		for (String body : bodies.values()) {
+			assertTrue(body, body.contains("sessionId=s1&token=t1"));
+		}
 	}
 
 	private View row(int i) {

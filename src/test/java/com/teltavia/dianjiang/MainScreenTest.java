@@ -20,6 +20,7 @@ import android.widget.TextView;
 import com.j256.ormlite.dao.Dao;
 import com.teltavia.dianjiang.activity.NewDetailActivity;
 import com.teltavia.dianjiang.activity.main.MainActicityBottomMenu;
+import com.teltavia.dianjiang.dataclass.MenuClass;
 import com.teltavia.dianjiang.dataclass.SettingClass;
 import com.teltavia.dianjiang.db.DatabaseHelper;
 import com.teltavia.dianjiang.util.SPreferencesmyy;
@@ -28,8 +29,11 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
+
+import java.util.Arrays;
 
 @RunWith(RobolectricTestRunner.class)
 public class MainScreenTest {
@@ -52,19 +56,48 @@ public class MainScreenTest {
 	public void startsOnTabOneAndEachTabShowsOnlyItsOwnPage() throws Exception {
 		MainActicityBottomMenu main = startMain();
 		shadowOf(Looper.getMainLooper()).idle();
-		assertTab(main, 0);
+		assertTab(main, 0, NAMES, FIRST_COLUMNS);
 		// 2 then 3 is issue 5 slip 2: only the chosen tab keeps its pressed icon.
 		for (int tab : new int[]{1, 2, 3, 0, 2}) {
 			main.findViewById(TABS[tab]).performClick();
 			shadowOf(Looper.getMainLooper()).idle();
-			assertTab(main, tab);
+			assertTab(main, tab, NAMES, FIRST_COLUMNS);
 		}
 	}
 
-	private static void assertTab(Activity main, int tab) {
+	@Test
+	@SuppressWarnings("unchecked")
+	public void tabsWithoutAMenuRowShowNoColumnsAndGiveUpTheirPressedIcon() throws Exception {
+		TestServer.use();
+		DatabaseHelper.getHelper(RuntimeEnvironment.getApplication()).getDao(MenuClass.class).deleteIds(Arrays.asList(48, 49));
+		MainActicityBottomMenu main = Robolectric.buildActivity(MainActicityBottomMenu.class).setup().get();
+		String[] names = {"资讯", "政务", "", ""};
+		String[] firstColumns = {"头条", "问政", "", ""};
+		for (int tab : new int[]{2, 3, 1, 0}) {
+			main.findViewById(TABS[tab]).performClick();
+			shadowOf(Looper.getMainLooper()).idle();
+			assertTab(main, tab, names, firstColumns);
+		}
+	}
+
+	@Test
+	public void aRecreatedScreenShowsOnlyItsFirstTabPage() throws Exception {
+		TestServer.use();
+		ActivityController<MainActicityBottomMenu> controller = Robolectric.buildActivity(MainActicityBottomMenu.class).setup();
+		controller.get().findViewById(TABS[1]).performClick();
+		shadowOf(Looper.getMainLooper()).idle();
+		controller.recreate();
+		shadowOf(Looper.getMainLooper()).idle();
+		assertTab(controller.get(), 0, NAMES, FIRST_COLUMNS);
+		controller.get().findViewById(TABS[1]).performClick();
+		shadowOf(Looper.getMainLooper()).idle();
+		assertTab(controller.get(), 1, NAMES, FIRST_COLUMNS);
+	}
+
+	private static void assertTab(Activity main, int tab, String[] names, String[] firstColumns) {
 		for (int i = 0; i < 4; i++) {
 			TextView label = main.findViewById(LABELS[i]);
-			assertEquals(NAMES[i], label.getText().toString());
+			assertEquals(names[i], label.getText().toString());
 			assertEquals("label " + (i + 1), i == tab ? 0xffd33d3c : 0xff666666, label.getCurrentTextColor());
 			ImageView icon = main.findViewById(ICONS[i]);
 			assertEquals("icon " + (i + 1), i == tab ? PRESSED[i] : NORMAL[i], shadowOf(icon.getDrawable()).getCreatedFromResId());
@@ -79,7 +112,7 @@ public class MainScreenTest {
 				shown.append('[').append(columns.getChildCount() > 0 ? ((TextView) columns.getChildAt(0)).getText() : "").append(']');
 			}
 		}
-		assertEquals("[" + FIRST_COLUMNS[tab] + "]", shown.toString());
+		assertEquals("[" + firstColumns[tab] + "]", shown.toString());
 	}
 
 	@Test

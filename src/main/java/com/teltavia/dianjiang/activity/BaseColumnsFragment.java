@@ -14,6 +14,7 @@ import android.widget.TextView;
 import com.teltavia.dianjiang.R;
 import com.teltavia.dianjiang.dao.MenuDao;
 import com.teltavia.dianjiang.dataclass.GetColumnRequestDataClass;
+import com.teltavia.dianjiang.dataclass.MenuClass;
 import com.teltavia.dianjiang.db.DatabaseHelper;
 import com.teltavia.dianjiang.fragement.BusinessInfoFragment;
 import com.teltavia.dianjiang.fragement.ConvenienceFragment;
@@ -52,9 +53,12 @@ public class BaseColumnsFragment extends BaseFragement {
 		// 栏目页面加在Activity的FragmentManager里，每页的容器需要自己的id
 		flColumnContent.setId(View.generateViewId());
 		try {
-			String parentId = new MenuDao(getActivity()).queryForAll().get(menuIndex - 1).parentId;
-			listColumns = DatabaseHelper.getHelper(getActivity()).getDao(GetColumnRequestDataClass.ColumnsInfo.class)
-					.queryForEq("parentCode", parentId);
+			// 菜单可能不足四行，没有菜单行的页没有栏目
+			List<MenuClass> listMenu = new MenuDao(getActivity()).queryForAll();
+			if (listMenu.size() >= menuIndex) {
+				listColumns = DatabaseHelper.getHelper(getActivity()).getDao(GetColumnRequestDataClass.ColumnsInfo.class)
+						.queryForEq("parentCode", listMenu.get(menuIndex - 1).parentId);
+			}
 		} catch (SQLException e) {
 			e.printStackTrace();
 		}

@@ -95,8 +95,8 @@ public class MyListViewFragmentConvenienceAdapter extends BaseAdapter
 			holder = (ItemListViewConvenienceHolder) convertView.getTag();
 		}
 		
-		// Only rows whose dataList has at least one entry are bound. Other rows keep whatever a
-		// recycled view last showed.
+		// Only rows whose dataList has at least one entry get a title and a grid. Other rows are
+		// cleared, so a recycled view shows nothing of the row it last showed.
 		if(list1 != null && list1.size() > 0 && list1.get(position).dataList != null && list1.get(position).dataList.size() > 0){
 			// The row title is the typeName of the category's first entry.
 			holder.tvItemListViewConvenience.setText(list1.get(position).dataList.get(0).typeName);
@@ -104,6 +104,9 @@ public class MyListViewFragmentConvenienceAdapter extends BaseAdapter
 			// recently bound row's adapter.
 			adapter = new MyGridViewAdapter(context, list1.get(position).dataList);
 			holder.gridViewItemListViewConvenience.setAdapter(adapter);
+		}else{
+			holder.tvItemListViewConvenience.setText("");
+			holder.gridViewItemListViewConvenience.setAdapter(null);
 		}
 		
 		return convertView;

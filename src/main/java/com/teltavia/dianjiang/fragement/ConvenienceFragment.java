@@ -61,8 +61,6 @@ public class ConvenienceFragment extends BaseFragement implements View.OnClickLi
     @Override
     public void onResume() {
         super.onResume();
-        // The first request from initControl goes out before this runs, with sessionId and token
-        // still at their initial values.
         getSessionIdAndToken();
     }
     /**
@@ -110,6 +108,7 @@ public class ConvenienceFragment extends BaseFragement implements View.OnClickLi
         // adapter, so reassigning list1 would leave the adapter on stale data.
         adapter=new MyListViewFragmentConvenienceAdapter (getActivity(),list1);
         listview_fragment_convenience2.setAdapter(adapter);
+        getSessionIdAndToken();
         getconvenience(true);
     }
 

@@ -103,6 +103,7 @@ public class HotlineFragment extends BaseFragement{
         adapter=new HotlineListAdapter(getActivity(),list,layout,layoutSingle,tv_phone_num1,tv_phone_num2,tv_phone_num3
                 ,tv_phone_num4,tv_single_num,tv_confirm);
         listviewHotlineFragment.setAdapter(adapter);
+        getSessionIdAndToken();
         // 获取热线
         getHotline();
         layout.setOnClickListener(new View.OnClickListener() {
@@ -143,7 +144,7 @@ public class HotlineFragment extends BaseFragement{
      * 功能：获取热线
      */
     private void getHotline() {
-        // The first call comes from onCreateView, before onResume has loaded sessionId and token.
+        // initControl loads sessionId and token just before this first call.
         RequestParams requestParamCom = new RequestParams(Configs.serverUrl + "hotline.html");
         //加入token
         requestParamCom.addBodyParameter("appId", Configs.appId);
@@ -191,6 +192,7 @@ public class HotlineFragment extends BaseFragement{
 
         @Override
         public void onError(Throwable ex, boolean isOnCallback) {
+            showToast("当前网络不佳");
             if (flag  == 2 && linearLayout != null) {
                 linearLayout.setEnabled(true);
             }

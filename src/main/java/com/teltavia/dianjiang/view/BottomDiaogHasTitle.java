@@ -77,7 +77,7 @@ public class BottomDiaogHasTitle extends Dialog {
 			// isNightStyle 0 means day mode and a fully transparent overlay; any other value dims
 			// with black at alpha 0x99, about 60% (153/255).
 			if (mSettingClass.isNightStyle == 0) {// 现正处于白天模式中
-				LinearLayout mLinearLayout = ((LinearLayout) findViewById(R.id.lldaynighmode));
+				LinearLayout mLinearLayout = ((LinearLayout) view.findViewById(R.id.lldaynighmode));
 				if (mLinearLayout != null) {
 					mLinearLayout.setBackgroundColor(Color.parseColor("#00000000"));
 				}

@@ -71,7 +71,7 @@ public class BottomDiaogThreeButton extends Dialog {
 			// 0 is day mode with a transparent overlay; any other value dims with black at alpha
 			// 0x99, roughly 60%.
 			if (mSettingClass.isNightStyle == 0) {// 现正处于白天模式中
-				LinearLayout mLinearLayout = ((LinearLayout) findViewById(R.id.lldaynighmode));
+				LinearLayout mLinearLayout = ((LinearLayout) view.findViewById(R.id.lldaynighmode));
 				if (mLinearLayout != null) {
 					mLinearLayout.setBackgroundColor(Color.parseColor("#00000000"));
 				}

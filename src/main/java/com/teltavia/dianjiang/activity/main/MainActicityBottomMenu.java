@@ -65,7 +65,9 @@ public class MainActicityBottomMenu extends BaseActivity implements View.OnClick
 	private long exitTime=0;
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {
-		super.onCreate(savedInstanceState);
+		// The tab fragments are created anew below, so none is restored from saved state: a
+		// restored one would be missed by fg1..fg4 and overlap the new one.
+		super.onCreate(null);
 		setContentView(R.layout.main_bottommenu);
 		fManager = getSupportFragmentManager();
 		// Set in onCreate so other screens can reach the bottom bar through this static field.
@@ -183,7 +185,7 @@ public class MainActicityBottomMenu extends BaseActivity implements View.OnClick
 			}
 			break;
 		case 2:
-			if(listMenu!=null&&listMenu.size()>0&&listMenu.get(1)!=null&&!listMenu.get(1).imageUrl.equals("")){
+			if(listMenu!=null&&listMenu.size()>1&&listMenu.get(1)!=null&&!listMenu.get(1).imageUrl.equals("")){
 				ImageLoader.getInstance().displayImage(listMenu.get(1).imageUrl+"3.png",iv_bottom_menu2);
 				tv_bottom_menu2.setText(listMenu.get(1).name);
 			}else{
@@ -199,7 +201,7 @@ public class MainActicityBottomMenu extends BaseActivity implements View.OnClick
 			}
 			break;
 		case 3:
-			if(listMenu!=null&&listMenu.size()>0&&listMenu.get(2)!=null&&!listMenu.get(2).imageUrl.equals("")){
+			if(listMenu!=null&&listMenu.size()>2&&listMenu.get(2)!=null&&!listMenu.get(2).imageUrl.equals("")){
 				ImageLoader.getInstance().displayImage(listMenu.get(2).imageUrl+"3.png",iv_bottom_menu3);
 				tv_bottom_menu3.setText(listMenu.get(2).name);
 			}else{
@@ -215,7 +217,7 @@ public class MainActicityBottomMenu extends BaseActivity implements View.OnClick
 			}
 			break;
 		case 4:
-			if(listMenu!=null&&listMenu.size()>0&&listMenu.get(3)!=null&&!listMenu.get(3).imageUrl.equals("")){
+			if(listMenu!=null&&listMenu.size()>3&&listMenu.get(3)!=null&&!listMenu.get(3).imageUrl.equals("")){
 				ImageLoader.getInstance().displayImage(listMenu.get(3).imageUrl+"3.png",iv_bottom_menu4);
 				tv_bottom_menu4.setText(listMenu.get(3).name);
 			}else{
@@ -268,29 +270,35 @@ public class MainActicityBottomMenu extends BaseActivity implements View.OnClick
 				}
 				tv_bottom_menu1.setText(listMenu.get(0).name);
 			}
-			if(listMenu.get(1)!=null){
+			if(listMenu.size()>1&&listMenu.get(1)!=null){
 				if(listMenu.get(1).imageUrl.equals("")){
 					iv_bottom_menu2.setImageResource(R.drawable.icon2_normal);
 				}else{
 					ImageLoader.getInstance().displayImage(listMenu.get(1).imageUrl+"30.png",iv_bottom_menu2);
 				}
 				tv_bottom_menu2.setText(listMenu.get(1).name);
+			}else{
+				iv_bottom_menu2.setImageResource(R.drawable.icon2_normal);
 			}
-			if(listMenu.get(2)!=null){
+			if(listMenu.size()>2&&listMenu.get(2)!=null){
 				if(listMenu.get(2).imageUrl.equals("")){
 					iv_bottom_menu3.setImageResource(R.drawable.icon3_normal);
 				}else{
 					ImageLoader.getInstance().displayImage(listMenu.get(2).imageUrl+"30.png",iv_bottom_menu3);
 				}
 				tv_bottom_menu3.setText(listMenu.get(2).name);
+			}else{
+				iv_bottom_menu3.setImageResource(R.drawable.icon3_normal);
 			}
-			if(listMenu.get(3)!=null){
+			if(listMenu.size()>3&&listMenu.get(3)!=null){
 				if(listMenu.get(3).imageUrl.equals("")){
 					iv_bottom_menu4.setImageResource(R.drawable.icon4_normal);
 				}else{
 					ImageLoader.getInstance().displayImage(listMenu.get(3).imageUrl+"30.png",iv_bottom_menu4);
 				}
 				tv_bottom_menu4.setText(listMenu.get(3).name);
+			}else{
+				iv_bottom_menu4.setImageResource(R.drawable.icon4_normal);
 			}
 			rl_bottom_menu1.setBackgroundColor(whirt);
 			tv_bottom_menu1.setTextColor(color_normal);
@@ -357,6 +365,8 @@ public class MainActicityBottomMenu extends BaseActivity implements View.OnClick
 	@Override
 	protected void onDestroy() {
 		super.onDestroy();
+		instance=null;
+		XinhualongApplication.getInstance().removeActivity(this);
 	}
 	@Override
 	public boolean onFling(MotionEvent e1, MotionEvent e2, float velocityX,

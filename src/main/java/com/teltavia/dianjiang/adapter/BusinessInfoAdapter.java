@@ -116,7 +116,7 @@ public class BusinessInfoAdapter extends BaseAdapter
 
 		if (TextUtils.isEmpty(mShopInfoDataInfo.get(position).coverImg))
 		{
-			ImageLoader.getInstance().displayImage("drawable://2130837685", holder.buniess_listview_item_image);
+			ImageLoader.getInstance().displayImage("drawable://" + R.drawable.shop_pic_default, holder.buniess_listview_item_image);
 		} else
 		{
 			ImageLoader.getInstance().displayImage(mShopInfoDataInfo.get(position).coverImg, holder.buniess_listview_item_image);

@@ -551,7 +551,7 @@ public class NewsListAdapter extends BaseAdapter {
                     // An item without images gets the fixed drawable URI, so a recycled row never
                     // keeps the previous item's picture.
                     ImageLoader.getInstance().displayImage(
-                            "drawable://2130837686", viewHolderOne.ivonpictureimages);
+                            "drawable://" + R.drawable.news_pic_default_small, viewHolderOne.ivonpictureimages);
                 } else {
                     try {
                         // Images load only when the stored setting (row id 1) has isNoPic equal to
@@ -562,7 +562,7 @@ public class NewsListAdapter extends BaseAdapter {
                                     viewHolderOne.ivonpictureimages);
                         } else {
                             ImageLoader.getInstance().displayImage(
-                                    "drawable://2130837686", viewHolderOne.ivonpictureimages);
+                                    "drawable://" + R.drawable.news_pic_default_small, viewHolderOne.ivonpictureimages);
                         }
                     } catch (Exception e) {
                         e.printStackTrace();
@@ -757,7 +757,7 @@ public class NewsListAdapter extends BaseAdapter {
                     // With no images the big picture shows a different fixed drawable URI from the
                     // one used for the small thumbnails.
                     ImageLoader.getInstance().displayImage(
-                            "drawable://2130837687", viewHolderBig.ivbigpicture);
+                            "drawable://" + R.drawable.news_pic_default_big, viewHolderBig.ivbigpicture);
                 } else {
                     try {
                         if (new SettingDao(mContext).queryForId(1).getIsNoPic() == 0) {// 0为有图，1为无图
@@ -776,7 +776,7 @@ public class NewsListAdapter extends BaseAdapter {
 
                         } else {
                             ImageLoader.getInstance().displayImage(
-                                    "drawable://2130837687", viewHolderBig.ivbigpicture);
+                                    "drawable://" + R.drawable.news_pic_default_big, viewHolderBig.ivbigpicture);
                         }
                     } catch (Exception e) {
                         e.printStackTrace();
@@ -1003,37 +1003,37 @@ public class NewsListAdapter extends BaseAdapter {
                             ImageLoader.getInstance().displayImage(strings[1],
                                     viewHolderthree.tvthreepicturetwo);
                             ImageLoader.getInstance().displayImage(
-                                    "drawable://2130837686",
+                                    "drawable://" + R.drawable.news_pic_default_small,
                                     viewHolderthree.tvthreepicturethree);
                         } else if (strings != null && strings.length > 0) {
                             ImageLoader.getInstance().displayImage(strings[0],
                                     viewHolderthree.tvthreepictureone);
                             ImageLoader.getInstance().displayImage(
-                                    "drawable://2130837686",
+                                    "drawable://" + R.drawable.news_pic_default_small,
                                     viewHolderthree.tvthreepicturetwo);
                             ImageLoader.getInstance().displayImage(
-                                    "drawable://2130837686",
+                                    "drawable://" + R.drawable.news_pic_default_small,
                                     viewHolderthree.tvthreepicturethree);
                         } else {
                             ImageLoader.getInstance().displayImage(
-                                    "drawable://2130837686",
+                                    "drawable://" + R.drawable.news_pic_default_small,
                                     viewHolderthree.tvthreepictureone);
                             ImageLoader.getInstance().displayImage(
-                                    "drawable://2130837686",
+                                    "drawable://" + R.drawable.news_pic_default_small,
                                     viewHolderthree.tvthreepicturetwo);
                             ImageLoader.getInstance().displayImage(
-                                    "drawable://2130837686",
+                                    "drawable://" + R.drawable.news_pic_default_small,
                                     viewHolderthree.tvthreepicturethree);
                         }
                     } else {
                         ImageLoader.getInstance().displayImage(
-                                "drawable://2130837686",
+                                "drawable://" + R.drawable.news_pic_default_small,
                                 viewHolderthree.tvthreepictureone);
                         ImageLoader.getInstance().displayImage(
-                                "drawable://2130837686",
+                                "drawable://" + R.drawable.news_pic_default_small,
                                 viewHolderthree.tvthreepicturetwo);
                         ImageLoader.getInstance().displayImage(
-                                "drawable://2130837686",
+                                "drawable://" + R.drawable.news_pic_default_small,
                                 viewHolderthree.tvthreepicturethree);
                     }
                 } catch (Exception e) {
@@ -1187,7 +1187,7 @@ public class NewsListAdapter extends BaseAdapter {
                 // 无图时显示默认图片
                 if (TextUtils.isEmpty(mListArticleListInfo.get(position).images)) {
                     ImageLoader.getInstance().displayImage(
-                            "drawable://2130837687", viewHolderBigList.ivbigpicture);
+                            "drawable://" + R.drawable.news_pic_default_big, viewHolderBigList.ivbigpicture);
                 } else {
                     try {
                         if (new SettingDao(mContext).queryForId(1).getIsNoPic() == 0) {// 0为有图，1为无图
@@ -1205,7 +1205,7 @@ public class NewsListAdapter extends BaseAdapter {
 
                         } else {
                             ImageLoader.getInstance().displayImage(
-                                    "drawable://2130837687", viewHolderBigList.ivbigpicture);
+                                    "drawable://" + R.drawable.news_pic_default_big, viewHolderBigList.ivbigpicture);
                         }
                     } catch (Exception e) {
                         e.printStackTrace();

@@ -1462,7 +1462,7 @@ public class NewsListAdapter extends BaseAdapter {
         // The two-argument getDrawable exists only from API 21 (Lollipop). Older devices use the
         // one-argument form. @TargetApi on the other overloads marks this same guard.
         Drawable drawableRight;
-        if (Build.VERSION.SDK_INT >= 21) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             drawableRight = mContext.getResources().getDrawable(R.drawable.icon_direct_seeding, null);
         } else {
             drawableRight = mContext.getResources().getDrawable(R.drawable.icon_direct_seeding);
@@ -1489,12 +1489,12 @@ public class NewsListAdapter extends BaseAdapter {
             // colour. Any other status, or null, changes nothing, so the style from
             // resetdirectSeedingStatus remains.
             if ("0".equals(str)) {
-                if (Build.VERSION.SDK_INT >= 21) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
                     drawableRight = mContext.getResources().getDrawable(R.drawable.icon_direct_seeding_trailer, null);
                 } else {
                     drawableRight = mContext.getResources().getDrawable(R.drawable.icon_direct_seeding_trailer);
                 }
-                if (Build.VERSION.SDK_INT >= 21) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
                     drawableleft = mContext.getResources().getDrawable(R.drawable.icon_direct_seeding_play_trailer, null);
                 } else {
                     drawableleft = mContext.getResources().getDrawable(R.drawable.icon_direct_seeding_play_trailer);
@@ -1506,12 +1506,12 @@ public class NewsListAdapter extends BaseAdapter {
                 tvDirectSeedingStatus.setCompoundDrawablePadding(12);
                 tvDirectSeedingStatus.setTextColor(Color.parseColor("#01c1f1"));
             } else if ("1".equals(str)) {
-                if (Build.VERSION.SDK_INT >= 21) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
                     drawableRight = mContext.getResources().getDrawable(R.drawable.icon_direct_seeding_now, null);
                 } else {
                     drawableRight = mContext.getResources().getDrawable(R.drawable.icon_direct_seeding_now);
                 }
-                if (Build.VERSION.SDK_INT >= 21) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
                     drawableleft = mContext.getResources().getDrawable(R.drawable.icon_direct_seeding_play_now, null);
                 } else {
                     drawableleft = mContext.getResources().getDrawable(R.drawable.icon_direct_seeding_play_now);
@@ -1523,12 +1523,12 @@ public class NewsListAdapter extends BaseAdapter {
                 tvDirectSeedingStatus.setCompoundDrawablePadding(12);
                 tvDirectSeedingStatus.setTextColor(Color.parseColor("#d70908"));
             } else if ("2".equals(str)) {
-                if (Build.VERSION.SDK_INT >= 21) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
                     drawableRight = mContext.getResources().getDrawable(R.drawable.icon_direct_seeding_lookback, null);
                 } else {
                     drawableRight = mContext.getResources().getDrawable(R.drawable.icon_direct_seeding_lookback);
                 }
-                if (Build.VERSION.SDK_INT >= 21) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
                     drawableleft = mContext.getResources().getDrawable(R.drawable.icon_direct_seeding_play_lookback, null);
                 } else {
                     drawableleft = mContext.getResources().getDrawable(R.drawable.icon_direct_seeding_play_lookback);
@@ -1554,12 +1554,12 @@ public class NewsListAdapter extends BaseAdapter {
             Drawable drawableRight;
             Drawable drawableleft;
             if ("0".equals(str)) {
-                if (Build.VERSION.SDK_INT >= 21) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
                     drawableRight = mContext.getResources().getDrawable(R.drawable.icon_direct_seeding_video_trailer, null);
                 } else {
                     drawableRight = mContext.getResources().getDrawable(R.drawable.icon_direct_seeding_video_trailer);
                 }
-                if (Build.VERSION.SDK_INT >= 21) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
                     drawableleft = mContext.getResources().getDrawable(R.drawable.icon_direct_seeding_video_play_trailer, null);
                 } else {
                     drawableleft = mContext.getResources().getDrawable(R.drawable.icon_direct_seeding_video_play_trailer);
@@ -1571,12 +1571,12 @@ public class NewsListAdapter extends BaseAdapter {
                 tvDirectSeedingStatus.setCompoundDrawablePadding(12);
                 tvDirectSeedingStatus.setTextColor(Color.parseColor("#01c1f1"));
             } else if ("1".equals(str)) {
-                if (Build.VERSION.SDK_INT >= 21) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
                     drawableRight = mContext.getResources().getDrawable(R.drawable.icon_direct_seeding_video_now, null);
                 } else {
                     drawableRight = mContext.getResources().getDrawable(R.drawable.icon_direct_seeding_video_now);
                 }
-                if (Build.VERSION.SDK_INT >= 21) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
                     drawableleft = mContext.getResources().getDrawable(R.drawable.icon_direct_seeding_video_play_now, null);
                 } else {
                     drawableleft = mContext.getResources().getDrawable(R.drawable.icon_direct_seeding_video_play_now);
@@ -1588,12 +1588,12 @@ public class NewsListAdapter extends BaseAdapter {
                 tvDirectSeedingStatus.setCompoundDrawablePadding(12);
                 tvDirectSeedingStatus.setTextColor(Color.parseColor("#d70908"));
             } else if ("2".equals(str)) {
-                if (Build.VERSION.SDK_INT >= 21) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
                     drawableRight = mContext.getResources().getDrawable(R.drawable.icon_direct_seeding_video_lookback, null);
                 } else {
                     drawableRight = mContext.getResources().getDrawable(R.drawable.icon_direct_seeding_video_lookback);
                 }
-                if (Build.VERSION.SDK_INT >= 21) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
                     drawableleft = mContext.getResources().getDrawable(R.drawable.icon_direct_seeding_video_play_lookback, null);
                 } else {
                     drawableleft = mContext.getResources().getDrawable(R.drawable.icon_direct_seeding_video_play_lookback);

@@ -106,7 +106,7 @@ public class NewsListAdapter extends BaseAdapter {
 
     @Override
     public int getItemViewType(int position) { // 返回item布局尺寸类型；
-        int item = 0;
+        int item = TYPE_ITEM0;
         // Collection rows are typed by sourceType rather than listViewType. Any non-empty
         // sourceType other than "1" is forced to the Satin layout when it is "5", and to the
         // three-picture layout otherwise. Example: sourceType "2" gives type 3. An empty
@@ -116,16 +116,16 @@ public class NewsListAdapter extends BaseAdapter {
                 && !mListArticleListInfo.get(position).sourceType.equals("1")) {
             if (mListArticleListInfo.get(position).sourceType.equals("5")) {
                 // 丝剪
-                item = 5;
+                item = TYPE_ITEM5;
             } else {
-                item = 3;
+                item = TYPE_ITEM3;
             }
         } else if (mListArticleListInfo.get(position) != null && !TextUtils.isEmpty(mListArticleListInfo.get(position).listViewType)) {
             try {
                 // This template overrides everything: every row with a non-empty listViewType is
                 // drawn as a big list picture (4), whatever listViewType says.
                 if (!TextUtils.isEmpty(templetCode) && templetCode.equals("NEWS_NORMAL_NOTOP_PLF")) {
-                    item = 4;
+                    item = TYPE_ITEM4;
                 } else if (!TextUtils.isEmpty(columnitem)
                         && (columnitem.equals("MyCollection") || columnitem.equals("NewsSearchActivity") || columnitem.equals("源生专题")) && "4".equals(mListArticleListInfo.get(position).listViewType)) {
                     // On these screens a listViewType of "4" is shown as the big picture layout

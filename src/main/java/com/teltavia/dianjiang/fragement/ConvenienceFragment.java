@@ -259,12 +259,10 @@ public class ConvenienceFragment extends BaseFragement implements View.OnClickLi
           // Example: typeNames [A, B, A] give the classifications [A, B]. list1 then receives
           // group A with items 0 and 2, then group B with item 1.
           for (int j=0;j<listclassification.size();j++){
-              int k=0;
               String s=listclassification.get(j);
               convenienceDataInfo=new ConvenienceDataClass.ConvenienceDataInfo();
               convenienceDataInfo.dataList=new ArrayList<ConvenienceDataClass.ConvenienceInfo>();
-              // k is always 0, so each classification scans the whole list.
-              for (int i=k;i<list.size();i++){
+              for (int i=0;i<list.size();i++){
                   if (s.equals(list.get(i).typeName)){
                       convenienceDataInfo.dataList.add(list.get(i));
                   }
